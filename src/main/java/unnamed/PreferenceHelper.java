@@ -49,23 +49,23 @@ public class PreferenceHelper {
 	/**
 	 * 保存数据
 	 */
-	public  void put(Context context, String key, Object defalutObject){
+	public  void put(Context context, String key, Object value){
 		SharedPreferences sp = context.getSharedPreferences("share_data", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
-		if(defalutObject instanceof String){
-			editor.putString(key, (String) defalutObject);
-		}else if(defalutObject instanceof Integer){
-			editor.putInt(key, (Integer) defalutObject);
-		}else if(defalutObject instanceof Boolean){
-			editor.putBoolean(key, (Boolean) defalutObject);
-		}else if(defalutObject instanceof Float){
-			editor.putFloat(key, (Float) defalutObject);
-		}else if(defalutObject instanceof Long){
-			editor.putLong(key, (Long) defalutObject);
+		if(value instanceof String){
+			editor.putString(key, (String) value);
+		}else if(value instanceof Integer){
+			editor.putInt(key, (Integer) value);
+		}else if(value instanceof Boolean){
+			editor.putBoolean(key, (Boolean) value);
+		}else if(value instanceof Float){
+			editor.putFloat(key, (Float) value);
+		}else if(value instanceof Long){
+			editor.putLong(key, (Long) value);
 		}else{		
 			// Other types are stored as their toString text and read back only as a String; a null
 			// value throws here.
-			editor.putString(key, defalutObject.toString());
+			editor.putString(key, value.toString());
 		}
 		// apply writes to disk in the background, while an immediate get already sees the new
 		// value.
