@@ -26,18 +26,18 @@ public class PrivacyDialog extends Dialog {
     // 用户协议
     private String userAgreementUrl = "https://docs.example/yhxy.html";
     private TextView tv_content, tv_privacy, tv_agreement;
-    private PrivacyDialog.OnAgreeListener agreeListener;
+    private OnAgreeListener agreeListener;
     private OnRefuseListener refuseListener;
 
     public PrivacyDialog(final Activity activity, String text) {
         this(activity, R.style.privacyDialog, text);
     }
 
-    public void setAgreeListener(PrivacyDialog.OnAgreeListener listener) {
+    public void setAgreeListener(OnAgreeListener listener) {
         this.agreeListener = listener;
     }
 
-    public void setRefuseListener(PrivacyDialog.OnRefuseListener listener) {
+    public void setRefuseListener(OnRefuseListener listener) {
         this.refuseListener = listener;
     }
 
@@ -55,12 +55,12 @@ public class PrivacyDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Window window = PrivacyDialog.this.getWindow();
+        Window window = getWindow();
         // Back and outside touches cannot close it, so only the two buttons end the dialog.
         setCancelable(false);
         WindowManager.LayoutParams wl = window.getAttributes();
-        Display d = getWindow().getWindowManager().getDefaultDisplay();// 获取屏幕宽、高度
-        PrivacyDialog.this.getWindow().setAttributes(wl);
+        Display d = window.getWindowManager().getDefaultDisplay();// 获取屏幕宽、高度
+        window.setAttributes(wl);
         // Width is set to the screen width after the first setAttributes, so the second call is
         // what applies it.
         wl.width = d.getWidth(); // 宽度设置为屏幕宽度
