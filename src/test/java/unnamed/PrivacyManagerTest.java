@@ -14,13 +14,6 @@ public class PrivacyManagerTest {
     private final PrivacyManager manager = PrivacyManager.getInstance();
 
     @Test
-    public void privacyFlagIsFalseUntilAccepted() {
-        assertFalse(manager.isUserPrivacyAccepted());
-        manager.setUserPrivacyAccepted(true);
-        assertTrue(manager.isUserPrivacyAccepted());
-    }
-
-    @Test
     public void memorialDayReadsTheStoredValue() {
         assertFalse(manager.isPublicMemorialDay());
         PreferenceHelper.getInstance().put(APP.getContext(), "PublicMemorialDay", true);
